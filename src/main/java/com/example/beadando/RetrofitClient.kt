@@ -1,0 +1,19 @@
+package com.example.beadando
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitClient {
+    private const val BASE_URL = "https://quiz-server.example/"
+
+    /**
+     * Built once, on first access; Gson turns the JSON array into kerdes objects.
+     */
+    val api: QuizApi by lazy {
+        Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(QuizApi::class.java)
+    }
+}
