@@ -4,7 +4,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClient {
-    private const val BASE_URL = "https://quiz-server.example/"
+    /** The system property quiz.baseUrl points the app at another quiz server. */
+    private val BASE_URL = System.getProperty("quiz.baseUrl", "https://quiz-server.example/")
 
     /**
      * Built once, on first access; Gson turns the JSON array into kerdes objects.
