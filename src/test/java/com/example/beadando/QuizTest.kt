@@ -24,8 +24,9 @@ object TestQuizServer {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/mobilapp.php") { exchange ->
             if (code < 0) exchange.close() else {
-                exchange.sendResponseHeaders(code, body.length.toLong())
-                exchange.responseBody.use { it.write(body.toByteArray()) }
+                val bytes = body.toByteArray()
+                exchange.sendResponseHeaders(code, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
             }
         }
         server.start()
