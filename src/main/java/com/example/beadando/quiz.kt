@@ -112,8 +112,7 @@ class quiz : AppCompatActivity() {
     private fun setupNextButton() {
         btnNext.setOnClickListener {
             val selectedId = rgAnswers.checkedRadioButtonId
-            // -1 means no radio button is checked.
-            if (selectedId == -1) {
+            if (selectedId == View.NO_ID) {
                 Toast.makeText(this, getString(R.string.select_answer), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
